@@ -14,6 +14,7 @@ public class StoreApi extends RestClient {
 
     //region Attributes
     private static StoreApi instance = null;
+    private static String host = System.getProperty("udp.host", "https://api-udp.zenbevio.com");
     private static String apiVersion = "/v1";
     private static String tokenPath = "/oauth2/token";
     private static String expressChargePath = "/player/store/orders/express-charge";
@@ -25,13 +26,13 @@ public class StoreApi extends RestClient {
     //region Constructor
     private StoreApi() {
         // build endpoints
-        tokenPath = "https://api-udp.zenbevio.com" + apiVersion + tokenPath;
+        tokenPath = host + apiVersion + tokenPath;
         // Each static path is overwritten in place with its full URL, so "/oauth2/token" becomes
         // the host plus "/v1/oauth2/token". A second construction would add the prefix again.
-        expressChargePath = "https://api-udp.zenbevio.com" + apiVersion + expressChargePath;
-        itemSlugPath = "https://api-udp.zenbevio.com" + apiVersion + itemSlugPath;
-        purchaseHistoriesPath = "https://api-udp.zenbevio.com" + apiVersion + purchaseHistoriesPath;
-        consumePath = "https://api-udp.zenbevio.com" + apiVersion + consumePath;
+        expressChargePath = host + apiVersion + expressChargePath;
+        itemSlugPath = host + apiVersion + itemSlugPath;
+        purchaseHistoriesPath = host + apiVersion + purchaseHistoriesPath;
+        consumePath = host + apiVersion + consumePath;
     }
     //endregion
 

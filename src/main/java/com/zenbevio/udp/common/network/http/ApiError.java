@@ -1,0 +1,5 @@
+package com.zenbevio.udp.common.network.http;
+
+public class ApiError {
+    String error;
+}

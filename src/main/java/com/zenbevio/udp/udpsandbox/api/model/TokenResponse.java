@@ -1,0 +1,9 @@
+package com.zenbevio.udp.udpsandbox.api.model;
+
+public class TokenResponse {
+    private String accessToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}
