@@ -37,7 +37,7 @@ public class StoreApi extends RestClient {
     //endregion
 
     //region Getters / Setters
-    public static StoreApi getInstance() {
+    public static synchronized StoreApi getInstance() {
         // A new instance is made only while none exists, which keeps the path prefixing from
         // repeating.
         if (instance == null) {

@@ -18,7 +18,7 @@ public abstract class RestClient {
         try {
             HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).header("Content-Type", contentType).method(method.name(), HttpRequest.BodyPublishers.ofString(form.toString())).build(), HttpResponse.BodyHandlers.ofString());
             return response.statusCode() / 100 == 2 ? new RestResponse<>(gson.fromJson(response.body(), responseType), null)
-                    : new RestResponse<>(null, gson.fromJson(response.body(), ApiError.class));
+                    : new RestResponse<>(null, Objects.requireNonNullElse(gson.fromJson(response.body(), ApiError.class), new ApiError()));
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
