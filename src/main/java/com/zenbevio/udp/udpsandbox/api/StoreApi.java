@@ -51,11 +51,11 @@ public class StoreApi extends RestClient {
     //region Requests
     public TokenResponse requestToken(TokenRequest tokenRequest) {
         // The token endpoint takes a form-encoded body, not JSON.
-        RestResponse<ApiError> future = sendRequest(HttpMethod.POST, tokenPath, tokenRequest, null, null, TokenResponse.class, "application/x-www-form-urlencoded; charset=UTF-8");
+        RestResponse<ApiError> response = sendRequest(HttpMethod.POST, tokenPath, tokenRequest, null, null, TokenResponse.class, "application/x-www-form-urlencoded; charset=UTF-8");
 
         // The response is checked before its body is cast.
-        validateResponse(future);
-        return (TokenResponse)future.getBody();
+        validateResponse(response);
+        return (TokenResponse)response.getBody();
     }
     //endregion
 }
